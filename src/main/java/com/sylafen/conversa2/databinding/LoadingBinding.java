@@ -1,0 +1,56 @@
+package com.sylafen.conversa2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sylafen.conversa2.R;
+
+/**
+ * Binds R.layout.loading, which exposes no child views, so only the root is kept.
+ */
+public final class LoadingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LoadingBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingBinding bind(@NonNull View rootView) {
+    // Nothing else dereferences rootView before the cast, and casting null succeeds. Without this
+    // check, a binding with a null root would be created.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LoadingBinding((LinearLayout) rootView);
+  }
+}
