@@ -66,12 +66,13 @@ public class ConvertDiproses extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ConvertDiproses.this)
+                new MaterialAlertDialogBuilder(ConvertDiproses.this)
                         .setTitle("Batalkan Transaksi ?")
                         .setMessage("Dengan membatalkan transaksi PULSA TIDAK BISA DIKEMBALIKAN lakukan pembatalan transaksi untuk mengubah data rekening penerima, atau jika anda belum mengirim pulsa silahkan batalkan transaksi.")
                         .setPositiveButton("Oke", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                sendTele();
                                 batalkan();
                                 Toast.makeText(ConvertDiproses.this, "Transaksi telah dibatalkan", Toast.LENGTH_SHORT).show();
                             }

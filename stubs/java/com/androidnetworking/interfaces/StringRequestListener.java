@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Fast Android Networking's StringRequestListener (see AndroidNetworking).
+ */
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+public interface StringRequestListener {
+    void onResponse(String response);
+
+    void onError(ANError anError);
+}
