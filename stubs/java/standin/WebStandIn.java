@@ -51,13 +51,13 @@ public class WebStandIn {
             return;
         }
         char[] password = "changeit".toCharArray();
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12", "SUN");
         try (InputStream in = new FileInputStream(System.getProperty("conversa.web.keystore", "target/standin.p12"))) {
             keyStore.load(in, password);
         }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         keys.init(keyStore, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
         tls.init(keys.getKeyManagers(), null, null);
 
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);

@@ -21,6 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -57,7 +58,8 @@ public class ANRequest {
         }
 
         public ANRequest build() {
-            Request.Builder builder = new Request.Builder().url(url);
+            // Spaces and marks such as ` in the app's URLs go out percent-encoded, as strict servers want.
+            Request.Builder builder = new Request.Builder().url(HttpUrl.get(HttpUrl.get(url).uri()));
             if (method.equals("POST")) {
                 builder.post(form.build());
             }

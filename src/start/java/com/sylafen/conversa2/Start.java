@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,6 +37,8 @@ import standin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS, on which the stand-in web server runs, breaks once Conscrypt is installed.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class Start {
 
@@ -63,12 +66,16 @@ public class Start {
 
     /** Google's part of sign-in: the result intent of a signed-in Google account with its ID token. */
     public static Intent googleAccount(String sub, String name) throws Exception {
-        String claims = new JSONObject().put("iss", "https://accounts.google.com").put("sub", sub)
-                .put("name", name).put("picture", "https://conversa.example/img/" + sub + ".png").toString();
-        String idToken = base64("{\"alg\":\"RS256\",\"typ\":\"JWT\"}") + "." + base64(claims) + "." + base64("signature");
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(sub, idToken, sub + "@gmail.com", name, null, null,
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(sub, idToken(sub, name), sub + "@gmail.com", name, null, null,
                 null, Long.MAX_VALUE / 1000, sub, new java.util.HashSet<>());
         return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+    }
+
+    /** A Google ID token (unsigned here) with the claims that name the account. */
+    public static String idToken(String sub, String name) throws Exception {
+        String claims = new JSONObject().put("iss", "https://accounts.google.com").put("sub", sub)
+                .put("name", name).put("picture", "https://conversa.example/img/" + sub + ".png").toString();
+        return base64("{\"alg\":\"RS256\",\"typ\":\"JWT\"}") + "." + base64(claims) + "." + base64("signature");
     }
 
     private static String base64(String text) {
