@@ -67,100 +67,41 @@ public class ANRequest {
         }
     }
 
-    public void getAsString(final StringRequestListener listener) {
-        execute(new Handling<String>() {
-            @Override
-            String parse(String body) {
-                return body;
-            }
-
-            @Override
-            void respond(String response) {
-                listener.onResponse(response);
-            }
-
-            @Override
-            void fail(ANError error) {
-                listener.onError(error);
-            }
-        });
+    public void getAsString(StringRequestListener listener) {
+        execute(body -> body, listener::onResponse, listener::onError);
     }
 
-    public void getAsJSONObject(final JSONObjectRequestListener listener) {
-        execute(new Handling<JSONObject>() {
-            @Override
-            JSONObject parse(String body) throws JSONException {
-                return new JSONObject(body);
-            }
-
-            @Override
-            void respond(JSONObject response) {
-                listener.onResponse(response);
-            }
-
-            @Override
-            void fail(ANError error) {
-                listener.onError(error);
-            }
-        });
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
+        execute(JSONObject::new, listener::onResponse, listener::onError);
     }
 
-    public void getAsJSONArray(final JSONArrayRequestListener listener) {
-        execute(new Handling<JSONArray>() {
-            @Override
-            JSONArray parse(String body) throws JSONException {
-                return new JSONArray(body);
-            }
-
-            @Override
-            void respond(JSONArray response) {
-                listener.onResponse(response);
-            }
-
-            @Override
-            void fail(ANError error) {
-                listener.onError(error);
-            }
-        });
+    public void getAsJSONArray(JSONArrayRequestListener listener) {
+        execute(JSONArray::new, listener::onResponse, listener::onError);
     }
 
-    private abstract static class Handling<T> {
-        abstract T parse(String body) throws JSONException;
+    private interface Parser<T> {
+        T parse(String body) throws JSONException;
+    }
 
-        abstract void respond(T response);
-
-        abstract void fail(ANError error);
+    private interface Receiver<T> {
+        void receive(T value);
     }
 
     /** Runs the request off the main thread and hands its outcome to the main thread. */
-    private <T> void execute(final Handling<T> handling) {
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                ANError error;
-                try (Response response = CLIENT.newCall(request).execute()) {
-                    String body = response.body() == null ? "" : response.body().string();
-                    if (response.isSuccessful()) {
-                        final T parsed = handling.parse(body);
-                        mainThread.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                handling.respond(parsed);
-                            }
-                        });
-                        return;
-                    }
-                    error = new ANError("HTTP " + response.code() + ": " + body, null);
-                } catch (IOException | JSONException e) {
-                    error = new ANError(e.toString(), e);
+    private <T> void execute(final Parser<T> parser, final Receiver<T> response, final Receiver<ANError> error) {
+        EXECUTOR.execute(() -> {
+            try (Response answer = CLIENT.newCall(request).execute()) {
+                String body = answer.body() == null ? "" : answer.body().string();
+                if (answer.isSuccessful()) {
+                    T parsed = parser.parse(body);
+                    mainThread.post(() -> response.receive(parsed));
+                } else {
+                    ANError failure = new ANError("HTTP " + answer.code() + ": " + body, null);
+                    mainThread.post(() -> error.receive(failure));
                 }
-                final ANError failure = error;
-                mainThread.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        handling.fail(failure);
-                    }
-                });
+            } catch (IOException | JSONException e) {
+                ANError failure = new ANError(e.toString(), e);
+                mainThread.post(() -> error.receive(failure));
             }
         });
     }

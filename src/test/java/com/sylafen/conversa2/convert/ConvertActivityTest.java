@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -66,6 +67,8 @@ public class ConvertActivityTest extends AppTestSupport {
         assertTrue(field(convert, R.id.pilihtukar).isEnabled());
         assertFalse(convert.findViewById(R.id.layoutnorek).isEnabled());
 
+        AutoCompleteTextView banks = field(convert, R.id.pilihtukar);
+        assertEquals("DANA", ((TextView) banks.getAdapter().getView(0, null, (ViewGroup) banks.getParent())).getText().toString());
         pickBank(convert, 0);
         assertTrue(convert.findViewById(R.id.layoutnorek).isEnabled());
         field(convert, R.id.norek).setText("081299998888");

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -130,6 +131,8 @@ public class KirimPulsaTest extends AppTestSupport {
         KirimPulsa kirim = open("Telkomsel");
         confirm(kirim, "", "081355554444");
         assertEquals("Silahkan isi Jumlah Terkirim dan Nomor Pengirim", ShadowToast.getTextOfLatestToast());
+        // ConvertActivity, which opened this screen, centred Toasty's toasts.
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
         confirm(kirim, "2500000", "081355554444");
         assertEquals("Sepertinya kamu tertukar antara Nomor Pengirim dan Jumlah Pulsa\nSilahkan isi dengan benar",
                 ShadowToast.getTextOfLatestToast());
