@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -120,9 +119,8 @@ public class HomeFragmentTest extends AppTestSupport {
 
     @Test
     public void sliderShowsTheCarouselAndATapOpensItsUrl() throws Exception {
-        MainActivity main;
         signIn();
-        main = launch(MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
         final HomeFragment home = home(main);
         await(() -> home.slideadapter.getCount() == 3);
         idle();
@@ -153,9 +151,8 @@ public class HomeFragmentTest extends AppTestSupport {
 
     @Test
     public void operatorCardsOpenConvertWithTheirOperator() throws Exception {
-        MainActivity main;
         signIn();
-        main = launch(MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
         HomeFragment home = home(main);
         View[] cards = {home.b.tselbtn, home.b.isatbtn, home.b.xlbtn, home.b.tribtn};
         String[] operators = {"Telkomsel", "Indosat", "XL/Axis", "Tri"};
@@ -173,9 +170,8 @@ public class HomeFragmentTest extends AppTestSupport {
 
     @Test
     public void chipsOpenTermsPrivacyAndWebsite() throws Exception {
-        MainActivity main;
         signIn();
-        main = launch(MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
         HomeFragment home = home(main);
         View[] chips = {home.b.tos, home.b.privacy, home.b.tentang};
         String[] urls = {"https://conversa.example/syarat-dan-ketentuan", "https://conversa.example/kebijakan-privasi", "https://conversa.example/"};
