@@ -3,8 +3,10 @@
  * (GET https://conversa.example/api/carousel.php, answered from stubs/carousel.json or the file
  * named by "conversa.carousel"), its order form (POST to the database's properties/orderurl, here
  * https://localhost/api/order.php) and the Telegram bot API (POST https://api.telegram.org/<bot>/
- * sendMessage). One HTTPS server on port 443 of this machine; the hosts file and certificate that
- * make the app's host names reach it come from the build (src/build/package-resources.sh).
+ * sendMessage), and the images that the carousel and the account picture name (GET /img/<file>,
+ * answered from stubs/img). One HTTPS server on port 443 of this machine; the hosts file and
+ * certificate that make the app's host names reach it come from the build
+ * (src/build/package-resources.sh).
  * What it receives is kept in ORDERS and MESSAGES.
  */
 package standin;
@@ -83,6 +85,8 @@ public class WebStandIn {
                     } catch (JSONException e) {
                         throw new IOException(e);
                     }
+                } else if (path.startsWith("/img/") && Files.isRegularFile(Paths.get("stubs/img", path.substring(5)))) {
+                    answer(exchange, 200, "image/png", Files.readAllBytes(Paths.get("stubs/img", path.substring(5))));
                 } else {
                     answer(exchange, 404, "text/plain", "Not Found");
                 }
@@ -118,8 +122,11 @@ public class WebStandIn {
     }
 
     private static void answer(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        answer(exchange, status, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void answer(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -74,7 +74,7 @@ public class Start {
     /** A Google ID token (unsigned here) with the claims that name the account. */
     public static String idToken(String sub, String name) throws Exception {
         String claims = new JSONObject().put("iss", "https://accounts.google.com").put("sub", sub)
-                .put("name", name).put("picture", "https://conversa.example/img/" + sub + ".png").toString();
+                .put("name", name).put("picture", "https://conversa.example/img/akun.png").toString();
         return base64("{\"alg\":\"RS256\",\"typ\":\"JWT\"}") + "." + base64(claims) + "." + base64("signature");
     }
 

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,11 +35,18 @@ public class HomeFragmentTest extends AppTestSupport {
         return home(launch(MainActivity.class));
     }
 
+    /** Idles until the image view shows a picture from the web stand-in, and gives its colour. */
+    private static int imageColour(final ImageView image) throws Exception {
+        await(() -> image.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
     @Test
     public void homeShowsTheGreetingAndTheConfig() throws Exception {
         HomeFragment home = openHome();
 
         assertEquals("Halo, Rina Saputri", home.b.txtUsername.getText().toString());
+        assertEquals(0xFFC62828, imageColour(home.b.pp));
         assertEquals("Selamat datang di Conversa! Penukaran pulsa diproses setiap hari pukul 07.00-22.00 WIB.",
                 home.b.txtPengumuman.getText().toString());
         assertEquals("Telkomsel 0.82\nIndosat 0.8\nXL/Axis 0.8\nTri/Three 0.78", home.b.txtRate.getText().toString());
@@ -128,6 +137,7 @@ public class HomeFragmentTest extends AppTestSupport {
         ViewPager pager = (ViewPager) home.b.slider.getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
         View page = pager.getChildAt(0);
+        assertEquals(0xFFE65100, imageColour((ImageView) page.findViewById(R.id.iv_auto_image_slider)));
         page.performClick();
         Intent link = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
