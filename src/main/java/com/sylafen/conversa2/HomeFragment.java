@@ -94,6 +94,7 @@ public class HomeFragment extends Fragment {
         } else {
             startActivity(new Intent(getActivity(), Login.class));
             getActivity().finish();
+            return;
         }
         // The dialogs are built after getData and getUserData are called. Firebase delivers their
         // callbacks later on the main thread, so these fields are assigned by the time the
@@ -117,7 +118,7 @@ public class HomeFragment extends Fragment {
                     // account. nomoradmin is filled only after getData's callback.
                     String userid = "=================\n" + "userid: (" + auth.getUid() + ")" + "\n =================\n_Kirim tanpa mengedit pesan ini_";
                     Intent myIntent = new Intent(Intent.ACTION_VIEW);
-                    myIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + userid));
+                    myIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + Uri.encode(userid)));
                     startActivity(myIntent);
                 } catch (NullPointerException e) {
                     masalahDialog.dismiss();
@@ -264,7 +265,7 @@ public class HomeFragment extends Fragment {
                 }
                 if(localver < version){
                     updatedialog.show();
-                    Toasty.error(getActivity().getApplicationContext(), "Silahkan Update Aplikasi", Toast.LENGTH_SHORT).show();
+                    Toasty.error(b.getRoot().getContext().getApplicationContext(), "Silahkan Update Aplikasi", Toast.LENGTH_SHORT).show();
                 }
                 b.txtPengumuman.setText(pengumuman);
                 // Each line is the operator name followed by its rate string. For example,
@@ -275,7 +276,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
-                Toasty.error(getActivity().getApplicationContext(), "error mengambil config", Toast.LENGTH_SHORT).show();
+                Toasty.error(b.getRoot().getContext().getApplicationContext(), "error mengambil config", Toast.LENGTH_SHORT).show();
                 loadingbar.dismiss();
             }
         });
@@ -307,7 +308,7 @@ public class HomeFragment extends Fragment {
                     }else if(status.equals("4")){
                         temp = "Penukaran Terakhir:\n"+operator+" "+jumlahPulsa+" - Sedang dikirim";
                     }else if(status.equals("5")){
-                        b.txtPenukaran.setTextColor(getActivity().getBaseContext().getResources().getColor(R.color.blue));
+                        b.txtPenukaran.setTextColor(b.txtPenukaran.getResources().getColor(R.color.blue));
                         temp = "Penukaran Terakhir:\n"+operator+" "+jumlahPulsa+" - Penukaran Berhasil";
                     }else{
                         temp = "Penukaran Terakhir:\nTidak ada transaksi berjalan";
@@ -329,7 +330,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
-                Toasty.error(getActivity().getApplicationContext(), "error mengambil config", Toast.LENGTH_SHORT).show();
+                Toasty.error(b.getRoot().getContext().getApplicationContext(), "error mengambil config", Toast.LENGTH_SHORT).show();
                 loadingbar.dismiss();
             }
         });

@@ -36,10 +36,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         bottomNavigationView= (BottomNavigationView) findViewById(R.id.bottomNavigationView);
         // The listener is attached before the default selection below, so that selection runs it
-        // and loads HomeFragment on start.
+        // and loads HomeFragment on start. A recreated activity keeps its restored tab and
+        // fragment.
         bottomNavigationView.setOnNavigationItemSelectedListener(navListener);
         //set bottomnavigation default
-        bottomNavigationView.setSelectedItemId(R.id.home);
+        if (savedInstanceState == null)
+            bottomNavigationView.setSelectedItemId(R.id.home);
     }
 
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sylafen.conversa2.convert.ConvertActivity;
@@ -79,6 +80,26 @@ public class HomeFragmentTest extends AppTestSupport {
         idle();
         assertEquals(Uri.parse("market://details?id=com.sylafen.conversa2"), next(main).getData());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void answersThatArriveAfterTheTabIsLeftStillApply() throws Exception {
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        order("5");
+        db("properties/version").setValue(56);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        main.bottomNavigationView.setSelectedItemId(R.id.tutorial);
+        fragments.executePendingTransactions();
+        main.bottomNavigationView.setSelectedItemId(R.id.home);
+        fragments.executePendingTransactions();
+        HomeFragment home = home(main);
+        main.bottomNavigationView.setSelectedItemId(R.id.tutorial);
+        fragments.executePendingTransactions();
+        idle();
+
+        assertEquals("Silahkan Update Aplikasi", ShadowToast.getTextOfLatestToast());
+        assertEquals("Penukaran Terakhir:\nTelkomsel 60000 - Penukaran Berhasil", home.b.txtPenukaran.getText().toString());
     }
 
     @Test

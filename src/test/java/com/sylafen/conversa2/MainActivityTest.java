@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTestSupport {
 
@@ -39,5 +41,18 @@ public class MainActivityTest extends AppTestSupport {
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertTrue(home instanceof HomeFragment);
         assertNotSame(firstHome, home);
+    }
+
+    @Test
+    public void recreatedActivityKeepsTheTutorialTabOnScreen() throws Exception {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().bottomNavigationView.setSelectedItemId(R.id.tutorial);
+        idle();
+
+        MainActivity main = controller.recreate().get();
+        idle();
+        assertEquals(R.id.tutorial, main.bottomNavigationView.getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof TutorFragment);
     }
 }

@@ -43,6 +43,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** The listener hears of no further changes here. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unwatch(path, listener);
+    }
+
     static final class Watch {
         final List<String> path;
         final ValueEventListener listener;

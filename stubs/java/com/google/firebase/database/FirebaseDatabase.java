@@ -102,6 +102,15 @@ public class FirebaseDatabase {
         watches.add(watch);
     }
 
+    synchronized void unwatch(List<String> path, ValueEventListener listener) {
+        for (Iterator<DatabaseReference.Watch> i = watches.iterator(); i.hasNext(); ) {
+            DatabaseReference.Watch watch = i.next();
+            if (watch.listener == listener && watch.path.equals(path)) {
+                i.remove();
+            }
+        }
+    }
+
     /** Listeners hear of a value later on the main thread, never inside the call that asks. */
     void deliver(List<String> path, final ValueEventListener listener) {
         final DataSnapshot snapshot = new DataSnapshot(read(path));

@@ -117,7 +117,8 @@ public class ConvertActivity extends AppCompatActivity {
 
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
-        // The loading dialog cannot be cancelled, and only getStatus's callbacks dismiss it.
+        // The loading dialog cannot be cancelled, and only getStatus's callbacks or a cancelled
+        // config read dismiss it.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setView(R.layout.loading);
@@ -309,11 +310,14 @@ public class ConvertActivity extends AppCompatActivity {
                     binding.pilihtukar.setEnabled(true);
                     binding.biayatext.setText("Biaya Admin: " + format.format(biaya));
 
-                    // Status "0" disables the bank picker. The field defaults are "0", so every
-                    // operator reads as unavailable until getData has loaded.
+                    // Status "0" disables the bank picker and drops the chosen bank. The field
+                    // defaults are "0", so every operator reads as unavailable until getData has
+                    // loaded.
                     if (statusXL.equals("0")) {
                         Toast.makeText(ConvertActivity.this, "Tukar Pulsa " + operator + " sedang tidak tersedia atau cek koneksi kamu", Toast.LENGTH_SHORT).show();
                         binding.pilihtukar.setEnabled(false);
+                        bank = null;
+                        binding.pilihtukar.setText("", false);
                     }
 
                 }
@@ -336,6 +340,8 @@ public class ConvertActivity extends AppCompatActivity {
                     if (statusTsel.equals("0")) {
                         Toast.makeText(ConvertActivity.this, "Tukar Pulsa " + operator + " sedang tidak tersedia atau cek koneksi kamu", Toast.LENGTH_SHORT).show();
                         binding.pilihtukar.setEnabled(false);
+                        bank = null;
+                        binding.pilihtukar.setText("", false);
                     }
                 }
             }
@@ -357,6 +363,8 @@ public class ConvertActivity extends AppCompatActivity {
                     if (statusTri.equals("0")) {
                         Toast.makeText(ConvertActivity.this, "Tukar Pulsa " + operator + " sedang tidak tersedia atau cek koneksi kamu", Toast.LENGTH_SHORT).show();
                         binding.pilihtukar.setEnabled(false);
+                        bank = null;
+                        binding.pilihtukar.setText("", false);
                     }
                 }
             }
@@ -378,6 +386,8 @@ public class ConvertActivity extends AppCompatActivity {
                     if (statusIsat.equals("0")) {
                         Toast.makeText(ConvertActivity.this, "Tukar Pulsa " + operator + " sedang tidak tersedia atau cek koneksi kamu", Toast.LENGTH_SHORT).show();
                         binding.pilihtukar.setEnabled(false);
+                        bank = null;
+                        binding.pilihtukar.setText("", false);
                     }
                 }
             }
@@ -588,6 +598,7 @@ public class ConvertActivity extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(ConvertActivity.this, "error mengambil config", Toast.LENGTH_SHORT).show();
+                loadingbar.dismiss();
             }
         });
     }

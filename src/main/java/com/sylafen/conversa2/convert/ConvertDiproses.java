@@ -48,6 +48,7 @@ public class ConvertDiproses extends AppCompatActivity {
     ReviewManager manager;
     ReviewInfo reviewInfo;
     String telebotid, telechatid;
+    ValueEventListener statusListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,7 +117,7 @@ public class ConvertDiproses extends AppCompatActivity {
                         "=================\n" +
                         "_Kirim tanpa mengedit pesan ini_";
 
-                intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + textToSend));
+                intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + Uri.encode(textToSend)));
                 startActivity(intent);
             }
 
@@ -265,7 +266,7 @@ public class ConvertDiproses extends AppCompatActivity {
     public void getStatus() {
         databaseReference = FirebaseDatabase.getInstance().getReference().child("Users").child(auth.getUid())
                 .child("Tpulsa");
-        ValueEventListener statusListener = new ValueEventListener() {
+        statusListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 status = dataSnapshot.child("status").getValue().toString();
@@ -282,6 +283,7 @@ public class ConvertDiproses extends AppCompatActivity {
                     binding.linearsalahnorek.setVisibility(View.GONE);
                 }else if (masalah.equals("2")){
                     binding.linearsalahnorek.setVisibility(View.VISIBLE);
+                    binding.linearmasalah.setVisibility(View.GONE);
 
                     binding.norek.setText(norek);
                     binding.bank.setText(bank);
@@ -338,5 +340,11 @@ public class ConvertDiproses extends AppCompatActivity {
         databaseReference.addValueEventListener(statusListener);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(statusListener);
     }
 }

@@ -77,12 +77,13 @@ public class KirimPulsa extends AppCompatActivity {
         loadingbar = alertDialog.create();
 
         lanjutkan1 = (Button) findViewById(R.id.terkirim1);
+        lanjutkan1.setEnabled(false);
         lanjutkan1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String jumlahdikirim = binding.jumlahdikirim.getText().toString();
                 String nomorpengirim = binding.nomorpengirim.getText().toString();
-                if (jumlahdikirim == null || nomorpengirim == null) {
+                if (jumlahdikirim.isEmpty() || nomorpengirim.isEmpty()) {
                     Toasty.error(KirimPulsa.this, "Silahkan isi Jumlah Terkirim dan Nomor Pengirim", Toast.LENGTH_LONG).show();
                 } else {
                     try {
@@ -151,11 +152,11 @@ public class KirimPulsa extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String kodeUssd = "";
-                if (operator.equalsIgnoreCase("Telkomsel")) {
+                if ("Telkomsel".equalsIgnoreCase(operator)) {
                     kodeUssd = "tel:*858*" + binding.nomor.getText() + "*" + jumlahpulsa + Uri.encode("#");
-                } else if (operator.equalsIgnoreCase("Tri")) {
+                } else if ("Tri".equalsIgnoreCase(operator)) {
                     kodeUssd = "tel:*323*1*" + binding.nomor.getText() + "*" + jumlahpulsa + Uri.encode("#");
-                } else if (operator.equalsIgnoreCase("Indosat")) {
+                } else if ("Indosat".equalsIgnoreCase(operator)) {
                     kodeUssd = "tel:*123*151" + Uri.encode("#");
                 }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(kodeUssd));
@@ -168,10 +169,10 @@ public class KirimPulsa extends AppCompatActivity {
             public void onClick(View view) {
                 String laluLintas = "";
                 String nomorSms = "";
-                if (operator.equalsIgnoreCase("XL/Axis")) {
+                if ("XL/Axis".equalsIgnoreCase(operator)) {
                     nomorSms = "168";
                     laluLintas = "BAGI " + binding.nomor.getText() + " " + jumlahpulsa;
-                } else if (operator.equalsIgnoreCase("Indosat")) {
+                } else if ("Indosat".equalsIgnoreCase(operator)) {
                     nomorSms = "151";
                     laluLintas = "TRANSFERPULSA " + binding.nomor.getText() + " " + jumlahpulsa;
                 }
@@ -187,7 +188,7 @@ public class KirimPulsa extends AppCompatActivity {
         binding.bantuanwa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + "Halo admin saya butuh bantuan untuk kirim pulsa " + operator + " sebesar " + jumlahpulsa + " ke nomor " + binding.nomor.getText()));
+                intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + Uri.encode("Halo admin saya butuh bantuan untuk kirim pulsa " + operator + " sebesar " + jumlahpulsa + " ke nomor " + binding.nomor.getText())));
                 startActivity(intent);
             }
         });
@@ -318,6 +319,7 @@ public class KirimPulsa extends AppCompatActivity {
                 batastsel = Integer.parseInt(snapshot.child("batas_tsel").getValue().toString());
                 batastri = Integer.parseInt(snapshot.child("batas_tri").getValue().toString());
                 batasxl = Integer.parseInt(snapshot.child("batas_xl").getValue().toString());
+                lanjutkan1.setEnabled(true);
 
                 if (operator.equalsIgnoreCase("Indosat")) {
                     getNomorIsat();
@@ -391,6 +393,7 @@ public class KirimPulsa extends AppCompatActivity {
             nomortsel = nomortsel4;
         } else {
             nomortsel = "Full Stock";
+            lanjutkan1.setEnabled(false);
         }
         binding.nomor.setText(String.valueOf(nomortsel));
         binding.caratsel.setVisibility(View.VISIBLE);
@@ -410,6 +413,7 @@ public class KirimPulsa extends AppCompatActivity {
             nomorisat = nomorisat4;
         } else {
             nomorisat = "Full Stock";
+            lanjutkan1.setEnabled(false);
         }
         binding.nomor.setText(String.valueOf(nomorisat));
         binding.caratsel.setVisibility(View.GONE);
@@ -429,6 +433,7 @@ public class KirimPulsa extends AppCompatActivity {
             nomortri = nomortri4;
         } else {
             nomortri = "Full Stock";
+            lanjutkan1.setEnabled(false);
         }
         binding.nomor.setText(String.valueOf(nomortri));
         binding.caratsel.setVisibility(View.GONE);
@@ -444,6 +449,7 @@ public class KirimPulsa extends AppCompatActivity {
             nomorxl = nomorxl2;
         } else {
             nomorxl = "Full Stock";
+            lanjutkan1.setEnabled(false);
         }
         binding.nomor.setText(String.valueOf(nomorxl));
         binding.caratsel.setVisibility(View.GONE);

@@ -93,13 +93,18 @@ public class ConvertActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void unavailableOperatorDisablesTheBankPicker() throws Exception {
+    public void unavailableOperatorDisablesTheBankPickerAndDropsTheBank() throws Exception {
         signIn();
         db("properties/status_isat").setValue("0");
-        ConvertActivity convert = launch(ConvertActivity.class, new Intent().putExtra("operator", "Indosat"));
+        ConvertActivity convert = filledForm();
+        ((RadioButton) convert.findViewById(R.id.isatradio)).setChecked(true);
 
         assertFalse(field(convert, R.id.pilihtukar).isEnabled());
         assertEquals("Tukar Pulsa Indosat sedang tidak tersedia atau cek koneksi kamu", ShadowToast.getTextOfLatestToast());
+        field(convert, R.id.jumlah).setText("50000");
+        convert.findViewById(R.id.btnlanjut).performClick();
+        assertEquals("Silahkan Pilih Bank/e-Money", ShadowToast.getTextOfLatestToast());
+        assertNull(currentOrder());
     }
 
     @Test

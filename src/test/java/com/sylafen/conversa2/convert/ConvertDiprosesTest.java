@@ -1,6 +1,7 @@
 package com.sylafen.conversa2.convert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -13,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.sylafen.conversa2.AppTestSupport;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -131,6 +134,23 @@ public class ConvertDiprosesTest extends AppTestSupport {
         assertEquals("0", status());
         assertEquals(ConvertActivity.class.getName(), next(diproses).getComponent().getClassName());
         assertEquals(0, WebStandIn.MESSAGES.size());
+    }
+
+    @Test
+    public void closedScreenNoLongerFollowsTheOrder() throws Exception {
+        signIn();
+        order("5");
+        ConvertActivity convert = launch(ConvertActivity.class);
+        ActivityController<ConvertDiproses> controller = Robolectric.buildActivity(ConvertDiproses.class, next(convert)).setup();
+        idle();
+        controller.get().binding.tukarlagi.performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertEquals(ConvertActivity.class.getName(), next(controller.get()).getComponent().getClassName());
+
+        order("1");
+        idle();
+        assertNull(next(controller.get()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sylafen.conversa2.convert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.sylafen.conversa2.AppTestSupport;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +82,19 @@ public class KirimPulsaTest extends AppTestSupport {
     }
 
     @Test
+    public void dialAndSmsBeforeTheOrderHasLoadedDoNotCrash() throws Exception {
+        signIn();
+        order("1");
+        KirimPulsa kirim = Robolectric.buildActivity(KirimPulsa.class).create().start().resume().get();
+        assertNull(kirim.operator);
+
+        kirim.binding.kirimviatelp.performClick();
+        assertEquals(Intent.ACTION_DIAL, next(kirim).getAction());
+        kirim.binding.kirimviasms.performClick();
+        assertEquals(Intent.ACTION_SENDTO, next(kirim).getAction());
+    }
+
+    @Test
     public void smsOperatorsSendByTheirSmsForm() throws Exception {
         String[][] cases = {{"Indosat", "085711110001", "151", "TRANSFERPULSA 085711110001 60000"},
                 {"XL/Axis", "081911110001", "168", "BAGI 081911110001 60000"}};
@@ -136,6 +151,8 @@ public class KirimPulsaTest extends AppTestSupport {
         confirm(kirim, "2500000", "081355554444");
         assertEquals("Sepertinya kamu tertukar antara Nomor Pengirim dan Jumlah Pulsa\nSilahkan isi dengan benar",
                 ShadowToast.getTextOfLatestToast());
+        confirm(kirim, "60000", "");
+        assertEquals("Silahkan isi Jumlah Terkirim dan Nomor Pengirim", ShadowToast.getTextOfLatestToast());
         assertEquals("1", value("Users/" + UID + "/Tpulsa/status"));
     }
 
