@@ -24,12 +24,15 @@ import standin.WebStandIn;
 
 public class ConvertDiprosesTest extends AppTestSupport {
 
-    /** The order in the given state, resumed from ConvertActivity as the app does. */
-    private static ConvertDiproses open(String status) throws Exception {
+    /** The intent with which ConvertActivity resumes the order in the given state, as the app does. */
+    private static Intent resume(String status) throws Exception {
         signIn();
         order(status);
-        ConvertActivity convert = launch(ConvertActivity.class);
-        return launch(ConvertDiproses.class, next(convert));
+        return next(launch(ConvertActivity.class));
+    }
+
+    private static ConvertDiproses open(String status) throws Exception {
+        return launch(ConvertDiproses.class, resume(status));
     }
 
     private static String status() {
@@ -138,11 +141,7 @@ public class ConvertDiprosesTest extends AppTestSupport {
 
     @Test
     public void closedScreenNoLongerFollowsTheOrder() throws Exception {
-        signIn();
-        order("5");
-        ConvertActivity convert = launch(ConvertActivity.class);
-        ActivityController<ConvertDiproses> controller = Robolectric.buildActivity(ConvertDiproses.class, next(convert)).setup();
-        idle();
+        ActivityController<ConvertDiproses> controller = Robolectric.buildActivity(ConvertDiproses.class, resume("5")).setup();
         controller.get().binding.tukarlagi.performClick();
         controller.pause().stop().destroy();
         idle();
