@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        bottomNavigationView= (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        bottomNavigationView= findViewById(R.id.bottomNavigationView);
         // The listener is attached before the default selection below, so that selection runs it
         // and loads HomeFragment on start. A recreated activity keeps its restored tab and
         // fragment.

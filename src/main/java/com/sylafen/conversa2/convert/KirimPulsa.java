@@ -76,7 +76,7 @@ public class KirimPulsa extends AppCompatActivity {
         alertDialog.setView(R.layout.loading);
         loadingbar = alertDialog.create();
 
-        lanjutkan1 = (Button) findViewById(R.id.terkirim1);
+        lanjutkan1 = findViewById(R.id.terkirim1);
         lanjutkan1.setEnabled(false);
         lanjutkan1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class KirimPulsa extends AppCompatActivity {
 
 
     public void proses2() {
-        double total = (rate * Double.parseDouble(binding.jumlahdikirim.getText().toString())) - (double) biaya;
+        double total = (rate * Double.parseDouble(binding.jumlahdikirim.getText().toString())) - biaya;
 
         databaseProses = FirebaseDatabase.getInstance().getReference().child("Users").child(auth.getUid()).child("Tpulsa");
         databaseProses.child("status").setValue("3");
