@@ -33,9 +33,6 @@ import com.smarteist.autoimageslider.SliderView;
 
 import es.dmoral.toasty.Toasty;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +67,6 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_home, container, false);
         b = FragmentHomeBinding.inflate(inflater, container, false);
         return b.getRoot();
     }
@@ -344,15 +340,12 @@ public class HomeFragment extends Fragment {
                     public void onResponse(JSONArray response) {
                         // Each item is added to the adapter as soon as it parses. An entry lacking
                         // "image" or "url" is skipped without stopping the rest.
-                        List<SliderData> sliderDataList = new ArrayList<>();
-
                         for (int i = 0; i < response.length(); i++) {
                             try {
                                 SliderData sliderData = new SliderData();
                                 JSONObject obj = response.getJSONObject(i);
                                 sliderData.setImgUrl(obj.getString("image"));
                                 sliderData.setUrl(obj.getString("url"));
-                                sliderDataList.add(sliderData);
                                 slideadapter.addItem(sliderData);
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -491,7 +491,6 @@ public class ConvertActivity extends AppCompatActivity {
 
     public void kirimOrderViaWA() {
         String x = binding.total.getText().toString();
-        String y = x.replaceAll("[^0-9]", "");
         int z = Integer.parseInt(binding.jumlah.getText().toString());
         if (bank.equalsIgnoreCase("lainnya")){
             bank = binding.lainnya.getText().toString();
