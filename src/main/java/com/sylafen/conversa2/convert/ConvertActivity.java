@@ -236,7 +236,7 @@ public class ConvertActivity extends AppCompatActivity {
         binding.btnlanjut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String x = binding.jumlah.getText().toString();
+                String jumlah = binding.jumlah.getText().toString();
                 String rek = binding.norek.getText().toString();
                 String atas = binding.atasnama.getText().toString();
                 // Checks run in order and only the first failure is shown. The accepted amount
@@ -249,11 +249,11 @@ public class ConvertActivity extends AppCompatActivity {
                     Toast.makeText(ConvertActivity.this, "Silahkan isi nomor rekening", Toast.LENGTH_SHORT).show();
                 else if (atas.matches(""))
                     Toast.makeText(ConvertActivity.this, "Silahkan isi Nama", Toast.LENGTH_SHORT).show();
-                else if (x.matches(""))
+                else if (jumlah.matches(""))
                     Toast.makeText(ConvertActivity.this, "Silahkan isi jumlah pulsa", Toast.LENGTH_SHORT).show();
-                else if (Integer.parseInt(x) < minimal) {
+                else if (Integer.parseInt(jumlah) < minimal) {
                     Toast.makeText(ConvertActivity.this, "Minimal Penukaran " + operator + " " + minimal, Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(x) > 1000000) {
+                } else if (Integer.parseInt(jumlah) > 1000000) {
                     Toast.makeText(ConvertActivity.this, "Maksimal Penukaran 1.000.000", Toast.LENGTH_SHORT).show();
                 } else kirimOrder();
             }
@@ -263,7 +263,7 @@ public class ConvertActivity extends AppCompatActivity {
         binding.btnlanjutwa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String x = binding.jumlah.getText().toString();
+                String jumlah = binding.jumlah.getText().toString();
                 String rek = binding.norek.getText().toString();
                 String atas = binding.atasnama.getText().toString();
                 if (operator == null || operator.matches("")) {
@@ -274,11 +274,11 @@ public class ConvertActivity extends AppCompatActivity {
                     Toast.makeText(ConvertActivity.this, "Silahkan isi nomor rekening", Toast.LENGTH_SHORT).show();
                 else if (atas.matches(""))
                     Toast.makeText(ConvertActivity.this, "Silahkan isi Nama", Toast.LENGTH_SHORT).show();
-                else if (x.matches(""))
+                else if (jumlah.matches(""))
                     Toast.makeText(ConvertActivity.this, "Silahkan isi jumlah pulsa", Toast.LENGTH_SHORT).show();
-                else if (Integer.parseInt(x) < minimal) {
+                else if (Integer.parseInt(jumlah) < minimal) {
                     Toast.makeText(ConvertActivity.this, "Minimal Penukaran " + operator + " " + minimal, Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(x) > 1000000) {
+                } else if (Integer.parseInt(jumlah) > 1000000) {
                     Toast.makeText(ConvertActivity.this, "Maksimal Penukaran 1.000.000", Toast.LENGTH_SHORT).show();
                 } else kirimOrderViaWA();
             }
@@ -454,8 +454,8 @@ public class ConvertActivity extends AppCompatActivity {
     public void kirimOrder() {
         // Keeps digits only, so "Rp35.000" becomes "35000". The value comes from the preview text,
         // not a fresh calculation.
-        String x = binding.total.getText().toString().replaceAll("[^0-9]", "");
-        int z = Integer.parseInt(binding.jumlah.getText().toString());
+        String diterima = binding.total.getText().toString().replaceAll("[^0-9]", "");
+        int jumlah = Integer.parseInt(binding.jumlah.getText().toString());
         // Replaces "Lainnya" with the typed bank name. The field itself is overwritten, so a later
         // submission sees the typed name.
         if (bank.equalsIgnoreCase("lainnya")){
@@ -463,7 +463,7 @@ public class ConvertActivity extends AppCompatActivity {
         }
         if (binding.jumlah.getText().toString().matches("")) {
             Toast.makeText(ConvertActivity.this, "Minimal Penukaran Pulsa " + minimal, Toast.LENGTH_SHORT).show();
-        } else if (z < minimal) {
+        } else if (jumlah < minimal) {
             Toast.makeText(ConvertActivity.this, "Minimal Penukaran Pulsa " + minimal, Toast.LENGTH_SHORT).show();
         } else {
             // Each field is a separate write under the user's Tpulsa node. Status "1" is the value
@@ -476,7 +476,7 @@ public class ConvertActivity extends AppCompatActivity {
             databaseOrder.child("norek").setValue(binding.norek.getText().toString());
             databaseOrder.child("nama").setValue(binding.atasnama.getText().toString());
             databaseOrder.child("biaya").setValue(biaya);
-            databaseOrder.child("diterima").setValue(x);
+            databaseOrder.child("diterima").setValue(diterima);
             databaseOrder.child("jumlahpulsa").setValue(binding.jumlah.getText().toString());
             databaseOrder.child("oneID").setValue(onesignalUUID);
             databaseOrder.child("status").setValue("1");
@@ -490,19 +490,19 @@ public class ConvertActivity extends AppCompatActivity {
     }
 
     public void kirimOrderViaWA() {
-        String x = binding.total.getText().toString();
-        int z = Integer.parseInt(binding.jumlah.getText().toString());
+        String total = binding.total.getText().toString();
+        int jumlah = Integer.parseInt(binding.jumlah.getText().toString());
         if (bank.equalsIgnoreCase("lainnya")){
             bank = binding.lainnya.getText().toString();
         }
         if (binding.jumlah.getText().toString().matches("")) {
             Toast.makeText(ConvertActivity.this, "Minimal Penukaran Pulsa " + minimal, Toast.LENGTH_SHORT).show();
-        } else if (z < minimal) {
+        } else if (jumlah < minimal) {
             Toast.makeText(ConvertActivity.this, "Minimal Penukaran Pulsa " + minimal, Toast.LENGTH_SHORT).show();
         } else {
             // Asterisks and underscores are WhatsApp bold and italic markers. The total is sent in
             // its formatted currency form.
-            String pesan = "*CONVERT " + operator + "*\nJumlah Pulsa: " + binding.jumlah.getText().toString() + "\nke " + bank + " - " + binding.atasnama.getText().toString() + "\nNo.HP/Rekening: " + binding.norek.getText().toString() + "\n\n" + "Total Diterima " + x + "\n\n_Tunggu admin mengirimkan nomor tujuan pengiriman pulsa_";
+            String pesan = "*CONVERT " + operator + "*\nJumlah Pulsa: " + binding.jumlah.getText().toString() + "\nke " + bank + " - " + binding.atasnama.getText().toString() + "\nNo.HP/Rekening: " + binding.norek.getText().toString() + "\n\n" + "Total Diterima " + total + "\n\n_Tunggu admin mengirimkan nomor tujuan pengiriman pulsa_";
             // Uri.encode keeps the newlines and symbols in the message intact inside the query
             // string. The phone number comes from the loaded config.
             intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + nomoradmin + "&text=" + Uri.encode(pesan)));
@@ -562,16 +562,16 @@ public class ConvertActivity extends AppCompatActivity {
 
                     onesignalUUID = OneSignal.getDeviceState().getUserId();
 
-                    Bundle x = getIntent().getExtras();
-                    String z = x.getString("operator", "");
+                    Bundle extras = getIntent().getExtras();
+                    String operatorExtra = extras.getString("operator", "");
                     // Extra "operator" value "0" means no preselection. A missing extras bundle
                     // throws here and is caught, which also leaves no operator checked.
-                    if (Objects.equals(z, "0")) {
+                    if (Objects.equals(operatorExtra, "0")) {
                     } else {
                         // Checking a radio fires its listener. Because this runs after the rates,
                         // minimums and statuses above are loaded, the listener copies real config
                         // values rather than the zero defaults.
-                        operator = z;
+                        operator = operatorExtra;
                         if (Objects.equals(operator, "Telkomsel")) {
                             binding.tselradio.setChecked(true);
                         } else if (Objects.equals(operator, "Indosat")) {
