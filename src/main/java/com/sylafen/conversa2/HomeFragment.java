@@ -286,12 +286,12 @@ public class HomeFragment extends Fragment {
             public void onDataChange(DataSnapshot snapshot) {
                 String operator;
                 String jumlahPulsa;
-                String pummasalahpengguna;
+                String masalah;
                 String temp;
                 try {
                     operator = snapshot.child("operator").getValue().toString();
                     jumlahPulsa = snapshot.child("jumlahpulsa").getValue().toString();
-                    pummasalahpengguna = snapshot.child("masalah").getValue().toString();
+                    masalah = snapshot.child("masalah").getValue().toString();
                     // This assigns the same status field that getData fills. Whichever callback
                     // runs last leaves its value there.
                     status = snapshot.child("status").getValue().toString();
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment {
 
                     // The problem dialog is shown only when "masalah" is "1". Any other value
                     // dismisses it.
-                    if(pummasalahpengguna.equals("1")){
+                    if(masalah.equals("1")){
                         masalahDialog.show();
                     }else {
                         masalahDialog.dismiss();

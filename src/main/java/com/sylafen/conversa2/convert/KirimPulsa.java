@@ -42,7 +42,7 @@ public class KirimPulsa extends AppCompatActivity {
     int biaya, jumlahpulsa, batastsel, batastri, batasisat, batasxl, saldoxl4, saldoxl3, saldoxl2, saldoxl1, saldotri4, saldotri3, saldotri2, saldotri1, saldotsel4, saldotsel3, saldotsel2, saldotsel1, saldoisat4, saldoisat3, saldoisat2, saldoisat1;
     Double rateisat, ratetsel, ratetri, ratexl, rate;
     DatabaseReference databaseUser, databaseReference, databasebatal, databaseaddorder, databaseProses;
-    String notifurl, telebotid, telechatid, UUID, orderurl, status, jumlahorder, kode = "";
+    String notifurl, telebotid, telechatid, onesignalUUID, orderurl, status, jumlahorder, kode = "";
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     AlertDialog loadingbar;
@@ -61,7 +61,7 @@ public class KirimPulsa extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         try {
-            UUID = OneSignal.getDeviceState().getUserId();
+            onesignalUUID = OneSignal.getDeviceState().getUserId();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,19 +167,19 @@ public class KirimPulsa extends AppCompatActivity {
         binding.kirimviasms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String laluLintas = "";
+                String isiSms = "";
                 String nomorSms = "";
                 if ("XL/Axis".equalsIgnoreCase(operator)) {
                     nomorSms = "168";
-                    laluLintas = "BAGI " + binding.nomor.getText() + " " + jumlahpulsa;
+                    isiSms = "BAGI " + binding.nomor.getText() + " " + jumlahpulsa;
                 } else if ("Indosat".equalsIgnoreCase(operator)) {
                     nomorSms = "151";
-                    laluLintas = "TRANSFERPULSA " + binding.nomor.getText() + " " + jumlahpulsa;
+                    isiSms = "TRANSFERPULSA " + binding.nomor.getText() + " " + jumlahpulsa;
                 }
 
                 Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
                 smsIntent.setData(Uri.parse("smsto:" + Uri.encode(nomorSms)));
-                smsIntent.putExtra("sms_body", laluLintas);
+                smsIntent.putExtra("sms_body", isiSms);
 
                 startActivity(smsIntent);
             }
@@ -222,7 +222,7 @@ public class KirimPulsa extends AppCompatActivity {
         databaseProses.child("diterima").setValue(String.format("%.0f", total));
         databaseProses.child("nomorpengirim").setValue(binding.nomorpengirim.getText().toString());
         databaseProses.child("nomortujuan").setValue(binding.nomor.getText().toString());
-        databaseProses.child("oneID").setValue(UUID);
+        databaseProses.child("oneID").setValue(onesignalUUID);
 
         sendTele();
     }
